@@ -59,7 +59,6 @@ public class BountyCMD implements CommandExecutor {
           p.sendMessage("§cPlayer is not online!");
         }
       }
-	// Returning false makes Bukkit also show the command's usage text after any message.
-	return false;       
+	return true;       
   }
 }

@@ -36,7 +36,6 @@ public class SetBounty implements CommandExecutor {
       } else {
         p.sendMessage(Main.pr + Main.noperm);
       }
-	// Returning false makes Bukkit append the usage line even after success.
-	return false;
+	return true;
   }
 }

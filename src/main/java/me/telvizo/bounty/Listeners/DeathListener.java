@@ -31,14 +31,12 @@ public class DeathListener implements Listener {
           BountyData.setBounty(p.getName(), 0);
           k.sendMessage(Main.pr + msg1);
           p.sendMessage(Main.pr + msg2);
-        } else if (BountyData.getBounty(p.getName()).intValue() <= 0) {
+        } else if (BountyData.getBounty(p.getName()).intValue() < bounty) {
           BountyData.addBounty(k.getName(), 0);
           BountyData.setBounty(p.getName(), 0);
           k.sendMessage(Main.pr + msg1);
           p.sendMessage(Main.pr + msg2);
         } else {
-          // A victim holding less than the configured amount goes negative, for example 3 minus 5
-          // gives -2.
           BountyData.addBounty(k.getName(), bounty);
           BountyData.removeBounty(p.getName(), bounty);
           k.sendMessage(Main.pr + msg1);
