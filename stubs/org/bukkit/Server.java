@@ -47,7 +47,7 @@ public class Server {
       case "cmd":
         String[] a = w[2].split(" ");
         Command c = commands.get(a[0].substring(1));
-        if (!c.executor.onCommand(p, c, c.getName(), Arrays.copyOfRange(a, 1, a.length))) p.sendMessage(a[0]);
+        if (!c.executor.onCommand(p != null ? p : (org.bukkit.command.CommandSender) System.out::println, c, c.getName(), Arrays.copyOfRange(a, 1, a.length))) p.sendMessage(a[0]);
         return null;
       case "chat":
         AsyncPlayerChatEvent chat = new AsyncPlayerChatEvent(p);
@@ -65,7 +65,7 @@ public class Server {
         gm.prefixes.put(w[1], w[2]);
         return null;
       default:
-        return "join NAME [op] | cmd NAME /COMMAND ARGS... | chat NAME TEXT | kill KILLER VICTIM | prefix NAME TEXT";
+        return "join, cmd, chat, kill or prefix: see README.md";
     }
   }
 

@@ -32,7 +32,6 @@ public class FileConfiguration {
   public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 
   public void save(File file) throws IOException {
-    file.getAbsoluteFile().getParentFile().mkdirs();
     DumperOptions options = new DumperOptions();
     options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
     Files.write(file.toPath(), new Yaml(options).dump(root).getBytes(StandardCharsets.UTF_8));

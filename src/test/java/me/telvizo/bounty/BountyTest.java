@@ -61,6 +61,8 @@ class BountyTest {
     server.run("cmd Admin /setbounty Bob 7");
     assertEquals(7, YamlConfiguration.loadConfiguration(new File("plugins/Bounty/data.yml")).getInt("Bob.bounty"));
     assertEquals(Arrays.asList(Main.pr + "§2Bob§3's bounty set to §8[§e7§8] §3points§8."), admin.messages);
+    server.run("cmd console /setbounty Bob 8");
+    assertEquals(8, BountyData.getBounty("Bob").intValue());
   }
 
   @Test

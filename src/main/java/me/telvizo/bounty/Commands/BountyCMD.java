@@ -11,8 +11,7 @@ import org.bukkit.entity.Player;
 
 public class BountyCMD implements CommandExecutor {
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-    // The cast assumes a player sender; the console would throw ClassCastException here.
-    Player p = (Player)sender;
+    CommandSender p = sender;
     if (cmd.getName().equalsIgnoreCase("bounty"))
       if (args.length == 0) {
         p.sendMessage("§cUsage: /bounty <player> [amount]");
@@ -21,8 +20,13 @@ public class BountyCMD implements CommandExecutor {
         p.sendMessage("§cUsage: /bounty <player> [amount]");
       } else if (args.length == 2) {
         Player t = Bukkit.getPlayer(args[0]);
-        // A non-numeric amount throws NumberFormatException out of the handler.
-        int bounty = Integer.parseInt(args[1]);
+        int bounty;
+        try {
+          bounty = Integer.parseInt(args[1]);
+        } catch (NumberFormatException ex) {
+          p.sendMessage("§cUsage: /bounty <player> [amount]");
+          return true;
+        }
         int pbounty = BountyData.getBounty(p.getName()).intValue();
         int minbounty = Main.plugin.getConfig().getInt("MinimumBounty");
         int maxbounty = Main.plugin.getConfig().getInt("MaximumBounty");

@@ -11,8 +11,7 @@ import org.bukkit.entity.Player;
 
 public class SetBounty implements CommandExecutor {
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-    // Like /bounty, this cast fails when the console runs the command.
-    Player p = (Player)sender;
+    CommandSender p = sender;
     if (cmd.getName().equalsIgnoreCase("setbounty"))
       if (p.hasPermission("bounty.setbounty")) {
         if (args.length == 0) {
@@ -24,7 +23,13 @@ public class SetBounty implements CommandExecutor {
           Player t = Bukkit.getPlayer(args[0]);
           // Any integer is accepted here, including zero and negatives, with no bounds from
           // config.
-          int bounty = Integer.parseInt(args[1]);
+          int bounty;
+          try {
+            bounty = Integer.parseInt(args[1]);
+          } catch (NumberFormatException ex) {
+            p.sendMessage("§cUsage: /setbounty <player> [amount]");
+            return true;
+          }
           if (t != null) {
             // This replaces the stored value outright instead of adding to it.
             BountyData.setBounty(t.getName(), bounty);

@@ -20,8 +20,8 @@ public class DeathListener implements Listener {
       if (k != null) {
         // The transfer amount is a fixed config value, not the victim's current bounty.
         int bounty = Main.plugin.getConfig().getInt("KillDeathBounty");
-        String msg1 = Main.msg1.replace('&', '§').replace("%killer%", k.getDisplayName()).replace("%kdisplayname%", k.getDisplayName()).replace("%player%", p.getName()).replace("%pdisplayname%", p.getDisplayName()).replace("%bounty%", "" + bounty);
-        String msg2 = Main.msg2.replace('&', '§').replace("%killer%", k.getDisplayName()).replace("%kdisplayname%", k.getDisplayName()).replace("%player%", p.getName()).replace("%pdisplayname%", p.getDisplayName()).replace("%bounty%", "" + bounty);
+        String msg1 = Main.msg1.replace('&', '§').replace("%killer%", k.getName()).replace("%kdisplayname%", k.getDisplayName()).replace("%player%", p.getName()).replace("%pdisplayname%", p.getDisplayName()).replace("%bounty%", "" + bounty);
+        String msg2 = Main.msg2.replace('&', '§').replace("%killer%", k.getName()).replace("%kdisplayname%", k.getDisplayName()).replace("%player%", p.getName()).replace("%pdisplayname%", p.getDisplayName()).replace("%bounty%", "" + bounty);
 
         // A victim with zero or less is reset to exactly 0; the zero-amount add and remove change
         // nothing beyond a save.
