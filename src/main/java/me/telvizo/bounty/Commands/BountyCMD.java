@@ -16,7 +16,6 @@ public class BountyCMD implements CommandExecutor {
       if (args.length == 0) {
         p.sendMessage("§cUsage: /bounty <player> [amount]");
       } else if (args.length == 1) {
-        Player t = Bukkit.getPlayer(args[0]);
         p.sendMessage("§cUsage: /bounty <player> [amount]");
       } else if (args.length == 2) {
         Player t = Bukkit.getPlayer(args[0]);

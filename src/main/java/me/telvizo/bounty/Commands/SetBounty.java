@@ -17,7 +17,6 @@ public class SetBounty implements CommandExecutor {
         if (args.length == 0) {
           p.sendMessage("§cUsage: /setbounty <player> [amount]");
         } else if (args.length == 1) {
-          Player t = Bukkit.getPlayer(args[0]);
           p.sendMessage("§cUsage: /setbounty <player> [amount]");
         } else if (args.length == 2) {
           Player t = Bukkit.getPlayer(args[0]);

@@ -19,7 +19,6 @@ public class ChatListener implements Listener {
     Plugin GMplugin = pluginManager.getPlugin("GroupManager");
     // This handler runs off the main thread yet reads the shared YAML store.
     int bounty = BountyData.getBounty(p.getName()).intValue();
-    String displayname = p.getDisplayName();
     String name = p.getName();
     // %s and %2$s are the display name and message slots filled in by Bukkit
     String format = Main.plugin.getConfig().getString("ChatFormat.format").replace('&', '§').replace("%displayname%", "%s").replace("%player%", name).replace("%message%", "%2$s").replace("%bounty%", "" + bounty);
