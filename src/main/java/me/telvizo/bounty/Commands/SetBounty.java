@@ -10,8 +10,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class SetBounty implements CommandExecutor {
-  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-    CommandSender p = sender;
+  public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
     if (cmd.getName().equalsIgnoreCase("setbounty"))
       if (p.hasPermission("bounty.setbounty")) {
         if (args.length == 0) {
