@@ -15,7 +15,6 @@ public class Player implements CommandSender {
   public Player(String name, boolean op) { this.name = name; this.op = op; }
   public String getName() { return name; }
   public String getDisplayName() { return name; }
-  public Player getPlayer() { return this; }
   public Player getKiller() { return killer; }
   public boolean hasPermission(String permission) { return op; }
 

@@ -11,7 +11,7 @@ import org.bukkit.event.entity.PlayerDeathEvent;
 public class DeathListener implements Listener {
   @EventHandler
   public void onDeath(PlayerDeathEvent e) {
-    Player p = e.getEntity().getPlayer();
+    Player p = e.getEntity();
     Player k = e.getEntity().getKiller();
     if (Main.plugin.getConfig().getBoolean("DeathMessages.enabled")) {
       // Vanilla death messages are suppressed whenever the feature is on, even for deaths without
